@@ -61,10 +61,10 @@ class MineFragment : BaseFragment<FragmentMineLayoutBinding>() {
             onItemClick { _, itemData, _ ->
                 if (itemData.name == "用户服务协议") {
                     // 用户协议
-                    PrivacyActivity.start(requireContext(), PrivacyUrlType.USER_PRIVACY)
+                    PrivacyActivity.start(requireContext(), PrivacyUrlType.USER_SERVICE)
                 } else if (itemData.name == "用户隐私协议") {
                     // 隐私协议
-                    PrivacyActivity.start(requireContext(), PrivacyUrlType.USER_SERVICE)
+                    PrivacyActivity.start(requireContext(), PrivacyUrlType.USER_PRIVACY)
                 } else if (itemData.name == "关于我们") {
                     startActivity(Intent(requireContext(), AboutUsActivity::class.java))
                 }

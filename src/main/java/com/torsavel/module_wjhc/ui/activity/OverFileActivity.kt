@@ -75,10 +75,12 @@ class OverFileActivity : BaseActivity<ActivityOverLayoutBinding>() {
         })
         contentAdapter = rvContent.bindAdapter(BindViewAdapterConfig<Triple<String, String, String>, ItemOverLayoutBinding>().also { config ->
             config.layoutManger = LinearLayoutManager(this@OverFileActivity).apply { orientation = RecyclerView.VERTICAL }
-            config.onBindView { item, position ->
-
+            config.onBindView { holder, data, _ ->
+                holder.tvTitle.text = data.first
+                holder.tvSize.text = data.second
+                holder.tvPath.text = data.third
             }
-        }, diffCallback = DefaultDiffCallback())
+        }, callback = DefaultDiffCallback())
     }
 
 
@@ -106,15 +108,15 @@ class OverFileActivity : BaseActivity<ActivityOverLayoutBinding>() {
             // thread.
             lifecycleScope.launch (Dispatchers.IO){
                 list.forEach {
-                    // Every record here uses type 2. hcType is 1 for image, 2 for video, 3 for
+                    // Every record here uses handlerType 2. type is 1 for image, 2 for video, 3 for
                     // APK, 4 for audio and 5 for document. Files of any other type are still
                     // listed but get no record.
                     when (FileType.fromExtension(FileUtils.getFileExtension(File(it)))) {
-                        FileType.IMAGE -> HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(type = 2, hcType = 1, url = it, content = null))
-                        FileType.VIDEO -> HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(type = 2, hcType = 2, url = it, content = null))
-                        FileType.APK -> HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(type = 2, hcType = 3, url = it, content = null))
-                        FileType.AUDIO -> HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(type = 2, hcType = 4, url = it, content = null))
-                            FileType.DOCUMENT -> HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(type = 2, hcType = 5, url = it, content = null))
+                        FileType.IMAGE -> HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(handlerType = 2, type = 1, filePath = it, jsonStr = null))
+                        FileType.VIDEO -> HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(handlerType = 2, type = 2, filePath = it, jsonStr = null))
+                        FileType.APK -> HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(handlerType = 2, type = 3, filePath = it, jsonStr = null))
+                        FileType.AUDIO -> HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(handlerType = 2, type = 4, filePath = it, jsonStr = null))
+                            FileType.DOCUMENT -> HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(handlerType = 2, type = 5, filePath = it, jsonStr = null))
                         else -> {
 
                         }
@@ -139,9 +141,9 @@ class OverFileActivity : BaseActivity<ActivityOverLayoutBinding>() {
             lifecycleScope.launch (Dispatchers.IO){
                 list.forEach {
                     ContactUtils.addContact(it.name, it.phone)
-                    // Contacts are stored as hcType 6 with no url, and the whole contact is kept
-                    // as JSON in content.
-                    HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(type = 2, hcType = 6, url = null, content = GsonUtils.toJson(it)))
+                    // Contacts are stored as type 6 with no filePath, and the whole contact is kept
+                    // as JSON in jsonStr.
+                    HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(handlerType = 2, type = 6, filePath = null, jsonStr = GsonUtils.toJson(it)))
                 }
             }
             TCPServer.agree = true

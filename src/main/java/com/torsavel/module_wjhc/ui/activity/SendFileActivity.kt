@@ -162,39 +162,7 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
 
             onItemClick { _, itemData, _ ->
                 if (!AdFunClickUtils.checkShowAd(1)) {
-                    when(itemData){
-                        FileTypeEnum.PIC -> {
-                            AllowPermissionUseCase.useGallery(this@SendFileActivity) { picGalleryCallback(this@SendFileActivity).invoke() }
-                        }
-                        FileTypeEnum.VIDEO ->{
-                            AllowPermissionUseCase.useGallery(this@SendFileActivity) { videoGalleryCallback(this@SendFileActivity).invoke() }
-                        }
-                        FileTypeEnum.WORD ->{
-                            val intent=Intent(Intent.ACTION_GET_CONTENT)
-                            intent.type="*/*"
-                            // Multiple selection is requested, and the result is handled under
-                            // request code 10001 in onActivityResult. The audio picker uses 10002.
-                            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-                            intent.addCategory(Intent.CATEGORY_OPENABLE)
-                            startActivityForResult(intent, 10001)
-                        }
-                        FileTypeEnum.MUSIC->{
-                            val intent =Intent(Intent.ACTION_GET_CONTENT)
-                            intent.type="audio/*"
-                            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-                            intent.addCategory(Intent.CATEGORY_OPENABLE)
-                            startActivityForResult(intent, 10002)
-                        }
-                        FileTypeEnum.APK ->{
-                            SelectApkDialog(selApkList).setListener(apkSelectListener(this@SendFileActivity))
-                                .show(supportFragmentManager,"")
-                        }
-                        FileTypeEnum.PHONE ->{
-                            SelectAddressBookDialog(selPhoneList).setListener(phoneSelectListener(this@SendFileActivity))
-                                .show(supportFragmentManager,"")
-                        }
-
-                    }
+                    chooseFileType(itemData)
                 }else{
                     AdShowHelper.loadIncentiveVideo(this@SendFileActivity,"send_file_incentive_video_ad",incentiveVideoCallback(itemData,this@SendFileActivity))
                 }
@@ -203,6 +171,42 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
         }.also {
             fileTypeAdapter = it
             it.submitList(FileTypeEnum.generateData())
+        }
+    }
+
+    fun chooseFileType(itemData: FileTypeEnum) {
+        when(itemData){
+            FileTypeEnum.PIC -> {
+                AllowPermissionUseCase.useGallery(this@SendFileActivity) { picGalleryCallback(this@SendFileActivity).invoke() }
+            }
+            FileTypeEnum.VIDEO ->{
+                AllowPermissionUseCase.useGallery(this@SendFileActivity) { videoGalleryCallback(this@SendFileActivity).invoke() }
+            }
+            FileTypeEnum.WORD ->{
+                val intent=Intent(Intent.ACTION_GET_CONTENT)
+                intent.type="*/*"
+                // Multiple selection is requested, and the result is handled under
+                // request code 10001 in onActivityResult. The audio picker uses 10002.
+                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                intent.addCategory(Intent.CATEGORY_OPENABLE)
+                startActivityForResult(intent, 10001)
+            }
+            FileTypeEnum.MUSIC->{
+                val intent =Intent(Intent.ACTION_GET_CONTENT)
+                intent.type="audio/*"
+                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                intent.addCategory(Intent.CATEGORY_OPENABLE)
+                startActivityForResult(intent, 10002)
+            }
+            FileTypeEnum.APK ->{
+                SelectApkDialog(selApkList).setListener(apkSelectListener(this@SendFileActivity))
+                    .show(supportFragmentManager,"")
+            }
+            FileTypeEnum.PHONE ->{
+                SelectAddressBookDialog(selPhoneList).setListener(phoneSelectListener(this@SendFileActivity))
+                    .show(supportFragmentManager,"")
+            }
+
         }
     }
 

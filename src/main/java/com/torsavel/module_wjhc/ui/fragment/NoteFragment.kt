@@ -94,7 +94,7 @@ class NoteFragment : BaseVisibleFragment<BaseViewModel, FragmentNoteLayoutBindin
 
     private fun initAdapter(initAdapter: FragmentNoteLayoutBinding) {
         initAdapter.rvContent.addItemDecoration(GridSpacingItemDecoration(3,ConvertUtils.dp2px(5f),true))
-        initAdapter.rvContent.bindAdapter(config = config@{
+        initAdapter.rvContent.bindAdapter<FileTypeEnum, ItemTypeRecordBgBinding>(config = config@{
             layoutManger = GridLayoutManager(requireContext(), 3)
             // Each cell reads only the counter for the current handlerType. A change in counts
             // shows only after the cell is rebound.

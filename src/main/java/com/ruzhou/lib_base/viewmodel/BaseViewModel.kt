@@ -1,0 +1,5 @@
+package com.ruzhou.lib_base.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()
