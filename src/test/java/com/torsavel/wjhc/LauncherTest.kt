@@ -1,0 +1,42 @@
+package com.torsavel.wjhc
+
+import android.widget.RadioButton
+import com.rz.lib_user.ui.MineFragment
+import com.torsavel.module_file_transfer.Configure.Configure
+import com.torsavel.module_file_transfer.Net.IPLogs
+import com.torsavel.module_file_transfer.Net.TCP.TCPServer
+import com.torsavel.module_file_transfer.Utilities.ThreadPool
+import com.torsavel.module_wjhc.ui.fragment.HomeAzkcFragment
+import com.torsavel.module_wjhc.ui.fragment.NoteFragment
+import com.torsavel.module_wjhc.ui.fragment.ToolsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.InetSocketAddress
+import java.net.Socket
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherTest {
+    @Test
+    fun launcherShowsTheFourPagesAndHomeStartsTheLanServices() {
+        val activity = startApp()
+        val visible = { activity.supportFragmentManager.fragments.single { it.isVisible }.javaClass }
+        assertEquals(HomeAzkcFragment::class.java, visible())
+        listOf(R.id.rbNote to NoteFragment::class.java, R.id.rbTools to ToolsFragment::class.java,
+            R.id.rbMine to MineFragment::class.java, R.id.rbHome to HomeAzkcFragment::class.java).forEach { (tab, page) ->
+            activity.findViewById<RadioButton>(tab).performClick()
+            idle()
+            assertEquals(page, visible())
+        }
+        // UDPReceive answers the search with the TCP port, on which TCPServer accepts.
+        ThreadPool.submitSearch()
+        waitUntil { IPLogs.get_CONNECTED_IP()[Configure.bindAddress] == Configure.tcpPort.toString() }
+        Socket().use {
+            it.connect(InetSocketAddress(Configure.bindAddress, Configure.tcpPort), 3000)
+            assertNotEquals(-1, it.getInputStream().read())
+        }
+        TCPServer.agree = true
+    }
+}
