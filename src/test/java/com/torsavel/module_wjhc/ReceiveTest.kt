@@ -10,6 +10,7 @@ import androidx.documentfile.provider.DocumentFile
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.FileUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.ruzhou.lib_base.adapter.ViewBindAdapter
 import com.torsavel.module_file_transfer.Configure.Configure
 import com.torsavel.module_file_transfer.Net.IPLogs
 import com.torsavel.module_file_transfer.Net.TCP.TCPSend
@@ -74,9 +75,10 @@ class ReceiveTest {
 
     private fun status(a: Activity) = a.findViewById<TextView>(R.id.tvStatus).text.toString()
 
-    private fun rows(a: Activity) = a.findViewById<RecyclerView>(R.id.rvContent).let { rv ->
-        (0 until rv.childCount).map { texts(rv.getChildAt(it)) }
-    }
+    private fun rv(a: Activity) = a.findViewById<RecyclerView>(R.id.rvContent)
+
+    private fun rows(a: Activity) = (rv(a).adapter as ViewBindAdapter<*, *>).currentList
+        .map { (it as Triple<*, *, *>).toList().map(Any?::toString) }
 
     private fun records() = runBlocking(Dispatchers.IO) { db.dao().queryAll() }
 
@@ -101,6 +103,7 @@ class ReceiveTest {
             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_DENIED }))
         idle()
+        assertEquals(ask, shadowOf(main).nextStartedActivity)
         assertNull(shadowOf(main).nextStartedActivity)
 
         val a = receiveScreen()
@@ -143,7 +146,9 @@ class ReceiveTest {
         val json = listOf("""{"name":"张三","phone":"13800000001"}""", """{"name":"李四","phone":"13900000002"}""")
         Message.addressBook = json.joinToString(",", "[", "]")
         send(a, 2)
-        assertEquals(listOf(listOf("张三", "13800000001", ""), listOf("李四", "13900000002", "")), rows(a))
+        val shown = listOf(listOf("张三", "13800000001", ""), listOf("李四", "13900000002", ""))
+        assertEquals(shown, rows(a))
+        assertEquals(shown, (0..1).map { texts(rv(a).getChildAt(it)) })
         waitUntil { records().size == 2 }
         assertEquals(json, records().onEach { assertEquals(2, it.handlerType); assertEquals(6, it.type) }.map { it.jsonStr })
         assertEquals(listOf("张三" to "13800000001", "李四" to "13900000002"),
