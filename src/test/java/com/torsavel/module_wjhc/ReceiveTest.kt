@@ -83,7 +83,7 @@ class ReceiveTest {
     private fun records() = runBlocking(Dispatchers.IO) { db.dao().queryAll() }
 
     private fun send(a: Activity, rowsAfter: Int) {
-        TCPSend("127.0.0.1").apply { start(); join(10_000) }
+        TCPSend(Configure.bindAddress).apply { start(); join(10_000) }
         waitUntil { rows(a).size == rowsAfter }
     }
 
@@ -107,7 +107,7 @@ class ReceiveTest {
         assertNull(shadowOf(main).nextStartedActivity)
 
         val a = receiveScreen()
-        assertEquals(Configure.tcpPort.toString(), IPLogs.get_CONNECTED_IP()["127.0.0.1"])
+        assertEquals(Configure.tcpPort.toString(), IPLogs.get_CONNECTED_IP()[Configure.bindAddress])
         EventBus.getDefault().post(FEventEntity("CLEAR_DEVICE", ""))
         idle()
         assertEquals("等待发送设备自动建立连接...", status(a))

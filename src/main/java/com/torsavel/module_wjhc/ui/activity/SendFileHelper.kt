@@ -2,7 +2,6 @@ package com.torsavel.module_wjhc.ui.activity
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UriUtils
 import com.torsavel.module_wjhc.dialog.SelectAddressBookDialog
 import com.torsavel.module_wjhc.dialog.SelectApkDialog
@@ -20,8 +19,7 @@ fun videoGalleryCallback(activity: SendFileActivity): () -> Unit =
 
 /**
  * Opens the system picker for mimeType with multiple selection; the picked files' paths join
- * selList. Like the document and audio results in onActivityResult, a pick is refused while
- * contacts are selected, and a cancelled pick does nothing.
+ * selList, and a cancelled pick does nothing.
  */
 private fun galleryCallback(activity: SendFileActivity, mimeType: String, selList: MutableList<String>): () -> Unit = {
     // The activity is already started here, so the launcher is registered without a lifecycle
@@ -29,14 +27,8 @@ private fun galleryCallback(activity: SendFileActivity, mimeType: String, selLis
     lateinit var launcher: ActivityResultLauncher<String>
     launcher = activity.activityResultRegistry.register("gallery $mimeType", ActivityResultContracts.GetMultipleContents()) { uris ->
         launcher.unregister()
-        if (uris.isNotEmpty()) {
-            if (activity.selPhoneList.isNotEmpty()) {
-                ToastUtils.showShort("通讯录暂不支持同其他文件一起传输")
-            } else {
-                uris.forEach { selList.add(UriUtils.uri2File(it).path) }
-                activity.fileTypeAdapter.notifyDataSetChanged()
-            }
-        }
+        uris.forEach { selList.add(UriUtils.uri2File(it).path) }
+        activity.fileTypeAdapter.notifyDataSetChanged()
     }
     launcher.launch(mimeType)
 }
