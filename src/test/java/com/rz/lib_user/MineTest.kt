@@ -11,22 +11,18 @@ import com.rz.lib_user.ui.MineFragment
 import com.rz.lib_user.ui.PrivacyActivity
 import com.torsavel.wjhc.idle
 import com.torsavel.wjhc.startApp
+import com.torsavel.wjhc.tapToOpen
 import com.torsavel.wjhc.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowInstrumentation
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
-    private fun <A : Activity> open(main: Activity, row: View, type: Class<A>): View {
-        row.performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        val c = Robolectric.buildActivity(type, intent).setup()
+    private fun <A : Activity> content(row: View, type: Class<A>): View {
+        val c = tapToOpen(row, type)
         return c.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0).also { c.pause().stop().destroy() }
     }
 
@@ -40,12 +36,9 @@ class MineTest {
         val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         assertEquals(listOf("用户服务协议", "用户隐私协议", "关于我们"), rows.map { texts(it).single() })
         listOf("user_service", "user_privacy").forEachIndexed { i, page ->
-            val web = open(main, rows[i], PrivacyActivity::class.java) as WebView
+            val web = content(rows[i], PrivacyActivity::class.java) as WebView
             assertEquals("file:///android_asset/$page.html", shadowOf(web).lastLoadedUrl)
         }
-        assertEquals(listOf("文件互传\n版本 1.0"), texts(open(main, rows[2], AboutUsActivity::class.java)))
-        ShadowInstrumentation.getInstrumentation().run {
-            callActivityOnPause(main); callActivityOnStop(main); callActivityOnDestroy(main)
-        }
+        assertEquals(listOf("文件互传\n版本 1.0"), texts(content(rows[2], AboutUsActivity::class.java)))
     }
 }

@@ -20,10 +20,10 @@ import com.torsavel.module_file_transfer.event.FEventEntity
 import com.torsavel.module_wjhc.room.HcDataBase
 import com.torsavel.module_wjhc.ui.activity.OverFileActivity
 import com.torsavel.module_wjhc.utils.ContactUtils
-import com.torsavel.wjhc.MainActivity
 import com.torsavel.wjhc.grantAll
 import com.torsavel.wjhc.idle
 import com.torsavel.wjhc.startApp
+import com.torsavel.wjhc.tapToOpen
 import com.torsavel.wjhc.texts
 import com.torsavel.wjhc.waitUntil
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,16 +56,10 @@ class ReceiveTest {
         TCPServer.agree = true
     }
 
-    private fun tapNew(main: MainActivity): Intent? {
-        main.findViewById<View>(R.id.ivNew).performClick()
-        idle()
-        return shadowOf(main).nextStartedActivity
-    }
-
     /** Home's "new device" opens the receive screen, whose search finds the app itself on loopback. */
     private fun receiveScreen(): OverFileActivity {
         grantAll()
-        over = Robolectric.buildActivity(OverFileActivity::class.java, tapNew(startApp())).setup()
+        over = tapToOpen(startApp().findViewById(R.id.ivNew), OverFileActivity::class.java)
         val a = over!!.get()
         waitUntil { status(a).startsWith("自动连接成功") }
         runBlocking(Dispatchers.IO) { db.clearAllTables() }

@@ -12,6 +12,7 @@ import com.torsavel.module_wjhc.ui.fragment.NoteFragment
 import com.torsavel.wjhc.MainActivity
 import com.torsavel.wjhc.idle
 import com.torsavel.wjhc.startApp
+import com.torsavel.wjhc.tapToOpen
 import com.torsavel.wjhc.waitUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.job
@@ -19,10 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowInstrumentation
 import java.io.File
 import com.torsavel.wjhc.R as AppR
 
@@ -50,20 +48,13 @@ class RecordsTest {
 
     private fun tips(grid: RecyclerView) = rows(grid, R.id.tvTip).joinToString(" ")
 
-    private fun history(main: Activity, grid: RecyclerView, cell: Int): List<String> {
-        grid.findViewHolderForAdapterPosition(cell)!!.itemView.performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(HistoryActivity::class.java.name, intent.component!!.className)
-        val c = Robolectric.buildActivity(HistoryActivity::class.java, intent).setup()
+    private fun history(grid: RecyclerView, cell: Int): List<String> {
+        val c = tapToOpen(grid.findViewHolderForAdapterPosition(cell)!!.itemView, HistoryActivity::class.java)
         waitUntil { c.get().lifecycleScope.coroutineContext.job.children.none() }
         idle()
         val a = c.get()
         return (listOf(a.findViewById<TextView>(R.id.tvTitle).text.toString()) +
             rows(a.requireViewById(R.id.rvHistory), R.id.tvTitle, R.id.tvDesc, R.id.tvPath)).also { c.pause().stop().destroy() }
-    }
-
-    private fun close(a: Activity) = ShadowInstrumentation.getInstrumentation().run {
-        callActivityOnPause(a); callActivityOnStop(a); callActivityOnDestroy(a)
     }
 
     @Test
@@ -84,10 +75,9 @@ class RecordsTest {
         waitUntil { tips(grid) == "1 0 0 0 1 2" }
         check(R.id.rbSend)
         waitUntil { tips(grid) == "2 1 0 1 0 0" }
-        assertEquals(listOf("图片", "a.jpg|2.000KB|$pic", "b.png||/x/b.png"), history(main, grid, 0))
-        assertEquals(listOf("通讯录", "张三|123|"), history(main, grid, 3))
-        assertEquals(listOf("应用"), history(main, grid, 2))
-        close(main)
+        assertEquals(listOf("图片", "a.jpg|2.000KB|$pic", "b.png||/x/b.png"), history(grid, 0))
+        assertEquals(listOf("通讯录", "张三|123|"), history(grid, 3))
+        assertEquals(listOf("应用"), history(grid, 2))
     }
 
     @Test
@@ -100,6 +90,5 @@ class RecordsTest {
         waitUntil { tips(grid) == "1 1 0 1 0 0" }
         check(R.id.rbOver)
         waitUntil { tips(grid) == "0 0 0 0 0 0" }
-        close(main)
     }
 }

@@ -16,6 +16,7 @@ import com.torsavel.module_wjhc.ui.activity.SendFileActivity
 import com.torsavel.wjhc.grantAll
 import com.torsavel.wjhc.idle
 import com.torsavel.wjhc.startApp
+import com.torsavel.wjhc.tapToOpen
 import com.torsavel.wjhc.texts
 import com.torsavel.wjhc.waitUntil
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +31,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,12 +68,7 @@ class SendTest {
     /** Home's "old device" opens the send screen, whose search lists the app itself. */
     private fun sendScreen(): SendFileActivity {
         grantAll()
-        val main = startApp()
-        main.findViewById<View>(R.id.ivJiu).performClick()
-        idle()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(SendFileActivity::class.java.name, intent.component!!.className)
-        send = Robolectric.buildActivity(SendFileActivity::class.java, intent).setup()
+        send = tapToOpen(startApp().findViewById(R.id.ivJiu), SendFileActivity::class.java)
         val a = send!!.get()
         waitUntil { titles(a) == listOf("可发送设备: 1") }
         return a

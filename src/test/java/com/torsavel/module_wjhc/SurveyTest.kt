@@ -18,19 +18,18 @@ import com.torsavel.module_wjhc.ui.fragment.ToolsFragment
 import com.torsavel.wjhc.idle
 import com.torsavel.wjhc.loopback
 import com.torsavel.wjhc.startApp
+import com.torsavel.wjhc.tapToOpen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorBuilder
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowInstrumentation
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,10 +48,7 @@ class SurveyTest {
         main.findViewById<RadioButton>(com.torsavel.wjhc.R.id.rbTools).performClick()
         idle()
         val tools = main.supportFragmentManager.fragments.first { it is ToolsFragment }.requireView()
-        tools.findViewById<RecyclerView>(R.id.rvContent).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(SurveyActivity::class.java.name, intent.component!!.className)
-        val c = Robolectric.buildActivity(SurveyActivity::class.java, intent).setup()
+        val c = tapToOpen(tools.findViewById<RecyclerView>(R.id.rvContent).findViewHolderForAdapterPosition(0)!!.itemView, SurveyActivity::class.java)
         val a = c.get()
         val start = a.findViewById<Button>(R.id.btn_start)
         val value = a.findViewById<TextView>(R.id.tvMetalValue)
@@ -82,9 +78,6 @@ class SurveyTest {
         send(30f, 40f)
         assertEquals("100.0μT", value.text.toString())
         c.pause().stop().destroy()
-        ShadowInstrumentation.getInstrumentation().run {
-            callActivityOnPause(main); callActivityOnStop(main); callActivityOnDestroy(main)
-        }
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.torsavel.module_wjhc.ui.activity.SendFileActivity
 import com.torsavel.module_wjhc.ui.fragment.HomeAzkcFragment
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -32,8 +31,7 @@ class AppStart {
         texts(home.requireView()).forEach { println(it) }
         System.getProperty("wjhc.receive")?.let { seconds ->
             grantAll()
-            home.binding.ivNew.performClick()
-            val over = Robolectric.buildActivity(OverFileActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            val over = tapToOpen(home.binding.ivNew, OverFileActivity::class.java).get()
             val rows = over.binding.rvContent
             waitUntil(seconds.toInt()) { rows.adapter!!.itemCount > 0 && latestToast() == "接收完成" }
             layOut(rows)
@@ -41,8 +39,7 @@ class AppStart {
         }
         System.getProperty("wjhc.send")?.let { files ->
             grantAll()
-            home.binding.ivJiu.performClick()
-            val send = Robolectric.buildActivity(SendFileActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            val send = tapToOpen(home.binding.ivJiu, SendFileActivity::class.java).get()
             val devices = send.getBinding().rvDevice
             waitUntil(30) { devices.adapter!!.itemCount > 0 }
             files.split(",").forEach { file ->

@@ -1,6 +1,7 @@
 package com.torsavel.wjhc
 
 import android.Manifest
+import android.app.Activity
 import android.os.Looper
 import android.provider.ContactsContract
 import android.view.View
@@ -8,9 +9,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.torsavel.module_file_transfer.Configure.Configure
 import com.torsavel.stubs.ContactsProviderStandIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -40,6 +43,15 @@ fun startApp(): MainActivity {
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Taps [view] and builds the activity its tap starts, which must be [type]. */
+fun <A : Activity> tapToOpen(view: View, type: Class<A>): ActivityController<A> {
+    view.performClick()
+    idle()
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    assertEquals(type.name, intent.component!!.className)
+    return Robolectric.buildActivity(type, intent).setup()
+}
 
 /** Runs the main looper until [done] holds; fails after [seconds]. */
 fun waitUntil(seconds: Int = 10, done: () -> Boolean) {

@@ -72,22 +72,13 @@ public class NetIO {
         long length = file.length();
         out.write(createHead(length));
         try (InputStream in = Utils.getApp().getContentResolver().openInputStream(file.getUri())) {
-            byte[] buffer = new byte[Configure.getBufferSize()];
-            while (length > 0) {
-                int len = in.read(buffer, 0, (int) Math.min(buffer.length, length));
-                if (len == -1) {
-                    throw new EOFException();
-                }
-                out.write(buffer, 0, len);
-                length -= len;
-                TransProgressBar.add(len);
-            }
+            copy(in, out, length);
         }
         out.flush();
     }
 
     /**
-     * 接收一个文件：先写入缓存目录，完成后移入保存目录（同名文件已存在时改名为 name(1).ext）
+     * 接收一个文件：先写入缓存目录，完成后移入保存目录
      *
      * @return 保存后的文件
      */
@@ -98,27 +89,28 @@ public class NetIO {
         long length = unscrambleHead(head);
         File cache = new File(cachePath, name);
         try (OutputStream out = new BufferedOutputStream(new FileOutputStream(cache), Configure.getBufferSize())) {
-            byte[] buffer = new byte[Configure.getBufferSize()];
-            while (length > 0) {
-                int len = in.read(buffer, 0, (int) Math.min(buffer.length, length));
-                if (len == -1) {
-                    throw new EOFException();
-                }
-                out.write(buffer, 0, len);
-                length -= len;
-                TransProgressBar.add(len);
-            }
+            copy(in, out, length);
         }
         File file = new File(savePath, name);
-        int dot = name.lastIndexOf('.');
-        String base = dot > 0 ? name.substring(0, dot) : name;
-        String ext = dot > 0 ? name.substring(dot) : "";
-        for (int i = 1; file.exists(); i++) {
-            file = new File(savePath, base + "(" + i + ")" + ext);
-        }
         if (!cache.renameTo(file)) {
             throw new IOException("move failed: " + file);
         }
         return file;
+    }
+
+    /**
+     * 复制length个字节并累加传输进度，流提前结束则抛出EOFException
+     */
+    private static void copy(InputStream in, OutputStream out, long length) throws IOException {
+        byte[] buffer = new byte[Configure.getBufferSize()];
+        while (length > 0) {
+            int len = in.read(buffer, 0, (int) Math.min(buffer.length, length));
+            if (len == -1) {
+                throw new EOFException();
+            }
+            out.write(buffer, 0, len);
+            length -= len;
+            TransProgressBar.add(len);
+        }
     }
 }
