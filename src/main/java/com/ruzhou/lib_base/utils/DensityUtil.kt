@@ -4,7 +4,5 @@ import android.content.Context
 
 object DensityUtil {
 
-    fun dp2px(context: Context, dpValue: Float): Int {
-        return (dpValue * context.resources.displayMetrics.density + 0.5f).toInt()
-    }
+    fun dp2px(context: Context, dpValue: Float): Int = DisUtils.dip2px(context, dpValue)
 }
