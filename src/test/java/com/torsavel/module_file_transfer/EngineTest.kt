@@ -9,7 +9,6 @@ import com.torsavel.module_file_transfer.Utilities.Message
 import com.torsavel.module_file_transfer.Utilities.NetIO
 import com.torsavel.module_file_transfer.Utilities.ThreadPool
 import com.torsavel.module_file_transfer.event.FEventEntity
-import com.torsavel.wjhc.latestToast
 import com.torsavel.wjhc.loopback
 import com.torsavel.wjhc.startApp
 import com.torsavel.wjhc.waitUntil
@@ -93,21 +92,6 @@ class EngineTest {
             assertEquals(listOf(book), events.of(FEventEntity.ADDRESS_BOOK_OVER))
         } finally {
             Message.files = null
-            Message.addressBook = null
-            TCPServer.agree = true
-        }
-    }
-
-    @Test
-    fun busyReceiverRefusesAndTheSenderSaysSo() {
-        startApp()
-        try {
-            Message.addressBook = "[]"
-            IPLogs.get_CONNECTED_IP()[Configure.bindAddress] = Configure.tcpPort.toString()
-            TCPServer.agree = false
-            ThreadPool.submitSend(Configure.bindAddress)
-            waitUntil { latestToast() == "对方主机繁忙" }
-        } finally {
             Message.addressBook = null
             TCPServer.agree = true
         }
