@@ -10,6 +10,7 @@ import com.torsavel.module_file_transfer.Utilities.NetIO
 import com.torsavel.module_file_transfer.Utilities.ThreadPool
 import com.torsavel.module_file_transfer.event.FEventEntity
 import com.torsavel.wjhc.loopback
+import com.torsavel.wjhc.peer
 import com.torsavel.wjhc.startApp
 import com.torsavel.wjhc.waitUntil
 import org.greenrobot.eventbus.EventBus
@@ -55,13 +56,19 @@ class EngineTest {
     }
 
     @Test
-    fun searchFindsThisDeviceWithItsTcpPort() = listening { events ->
+    fun searchFindsOtherDevicesWithTheirTcpPortButNotItself() = listening { events ->
         startApp()
-        val ip = Configure.bindAddress
         IPLogs.get_CONNECTED_IP().clear()
+        // Searching its own address, only its own UDPReceive answers: that is no device.
         ThreadPool.submitSearch()
-        waitUntil { ip in events.of(FEventEntity.ADD_DEVICE) }
-        assertEquals(Configure.tcpPort.toString(), IPLogs.get_CONNECTED_IP()[ip])
+        Thread.sleep(3500)
+        assertEquals(emptyList<Any>(), events.of(FEventEntity.ADD_DEVICE))
+        assertTrue(IPLogs.get_CONNECTED_IP().isEmpty())
+        peer(4321).use {
+            ThreadPool.submitSearch()
+            waitUntil { "127.0.0.2" in events.of(FEventEntity.ADD_DEVICE) }
+        }
+        assertEquals("4321", IPLogs.get_CONNECTED_IP()["127.0.0.2"])
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.torsavel.module_wjhc.ui.activity.OverFileActivity
 import com.torsavel.module_wjhc.utils.ContactUtils
 import com.torsavel.wjhc.grantAll
 import com.torsavel.wjhc.idle
+import com.torsavel.wjhc.peer
 import com.torsavel.wjhc.startApp
 import com.torsavel.wjhc.tapToOpen
 import com.torsavel.wjhc.texts
@@ -41,25 +42,30 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
+import java.net.DatagramSocket
 
 @RunWith(RobolectricTestRunner::class)
 class ReceiveTest {
     private val ctx get() = RuntimeEnvironment.getApplication()
     private val db get() = HcDataBase.getInstance(ctx)
     private var over: ActivityController<OverFileActivity>? = null
+    private var peer: DatagramSocket? = null
 
     @After
     fun tearDown() {
         over?.pause()?.stop()?.destroy()
+        peer?.close()
         Message.files = null
         Message.addressBook = null
         TCPServer.agree = true
     }
 
-    /** Home's "new device" opens the receive screen, whose search finds the app itself on loopback. */
+    /** Home's "new device" opens the receive screen, whose search finds the sender on 127.0.0.2. */
     private fun receiveScreen(): OverFileActivity {
         grantAll()
-        over = tapToOpen(startApp().findViewById(R.id.ivNew), OverFileActivity::class.java)
+        val main = startApp()
+        peer = peer(Configure.tcpPort)
+        over = tapToOpen(main.findViewById(R.id.ivNew), OverFileActivity::class.java)
         val a = over!!.get()
         waitUntil { status(a).startsWith("自动连接成功") }
         runBlocking(Dispatchers.IO) { db.clearAllTables() }
@@ -75,7 +81,9 @@ class ReceiveTest {
 
     private fun records() = runBlocking(Dispatchers.IO) { db.dao().queryAll() }
 
+    /** The sender's TCPSend, run here, to this device's TCPServer. */
     private fun send(a: Activity, rowsAfter: Int) {
+        IPLogs.get_CONNECTED_IP()[Configure.bindAddress] = Configure.tcpPort.toString()
         TCPSend(Configure.bindAddress).apply { start(); join(10_000) }
         waitUntil { rows(a).size == rowsAfter }
     }
@@ -100,7 +108,7 @@ class ReceiveTest {
         assertNull(shadowOf(main).nextStartedActivity)
 
         val a = receiveScreen()
-        assertEquals(Configure.tcpPort.toString(), IPLogs.get_CONNECTED_IP()[Configure.bindAddress])
+        assertEquals(Configure.tcpPort.toString(), IPLogs.get_CONNECTED_IP()["127.0.0.2"])
         EventBus.getDefault().post(FEventEntity("CLEAR_DEVICE", ""))
         idle()
         assertEquals("等待发送设备自动建立连接...", status(a))

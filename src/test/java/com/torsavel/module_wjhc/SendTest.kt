@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.torsavel.module_file_transfer.Configure.Configure
-import com.torsavel.module_file_transfer.Net.IPLogs
 import com.torsavel.module_file_transfer.Net.TCP.TCPReceive
 import com.torsavel.module_file_transfer.Net.TCP.TCPServer
 import com.torsavel.module_file_transfer.Utilities.Message
@@ -15,6 +14,7 @@ import com.torsavel.module_wjhc.room.HcDataBase
 import com.torsavel.module_wjhc.ui.activity.SendFileActivity
 import com.torsavel.wjhc.grantAll
 import com.torsavel.wjhc.idle
+import com.torsavel.wjhc.peer
 import com.torsavel.wjhc.startApp
 import com.torsavel.wjhc.tapToOpen
 import com.torsavel.wjhc.texts
@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.Collections
@@ -48,6 +49,7 @@ class SendTest {
     private val db get() = HcDataBase.getInstance(ctx)
     private var send: ActivityController<SendFileActivity>? = null
     private var server: ServerSocket? = null
+    private var peer: DatagramSocket? = null
     private val events: MutableList<FEventEntity> = Collections.synchronizedList(mutableListOf())
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -60,15 +62,19 @@ class SendTest {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         send?.pause()?.stop()?.destroy()
         server?.close()
+        peer?.close()
         Message.files = null
         Message.addressBook = null
         TCPServer.agree = true
     }
 
-    /** Home's "old device" opens the send screen, whose search lists the app itself. */
+    /** Home's "old device" opens the send screen, whose search lists the device on 127.0.0.2. */
     private fun sendScreen(): SendFileActivity {
         grantAll()
-        send = tapToOpen(startApp().findViewById(R.id.ivJiu), SendFileActivity::class.java)
+        val main = startApp()
+        server = ServerSocket(0, 1, InetAddress.getByName("127.0.0.2")).apply { soTimeout = 10_000 }
+        peer = peer(server!!.localPort)
+        send = tapToOpen(main.findViewById(R.id.ivJiu), SendFileActivity::class.java)
         val a = send!!.get()
         waitUntil { titles(a) == listOf("可发送设备: 1") }
         return a
@@ -88,17 +94,12 @@ class SendTest {
 
     private fun of(code: String) = synchronized(events) { events.filter { it.code == code }.map { it.data } }
 
-    /** A receiver on 127.0.0.2, posted as discovery posts it; it answers as TCPServer does and runs TCPReceive. */
-    private fun receiver(a: SendFileActivity): Thread {
-        val s = ServerSocket(0, 1, InetAddress.getByName("127.0.0.2")).apply { soTimeout = 10_000 }
-        server = s
-        IPLogs.get_CONNECTED_IP()["127.0.0.2"] = s.localPort.toString()
-        EventBus.getDefault().post(FEventEntity("ADD_DEVICE", "127.0.0.2"))
-        waitUntil { titles(a).size == 2 }
+    /** The device on 127.0.0.2 receives: it answers as TCPServer does and runs TCPReceive. */
+    private fun receiver(): Thread {
         EventBus.getDefault().register(this)
         runBlocking(Dispatchers.IO) { db.clearAllTables() }
         return thread {
-            s.accept().let { so ->
+            server!!.accept().let { so ->
                 so.getOutputStream().apply { write(1); flush() }
                 TCPReceive(so).run()
             }
@@ -124,8 +125,8 @@ class SendTest {
     @Test
     fun selectedFilesAreSentToTheDeviceRecordedAndCleared() {
         val a = sendScreen()
-        val got = receiver(a)
-        tapSend(a, 1)
+        val got = receiver()
+        tapSend(a, 0)
         assertEquals("请先选择传输文件，再点击设备发送", toasts().last())
         assertTrue(TCPServer.agree)
         assertNull(Message.files)
@@ -139,7 +140,7 @@ class SendTest {
         a.selVideoList += src[2].path
         a.fileTypeAdapter.notifyDataSetChanged()
         waitUntil { badges(a) == listOf("2", "1") }
-        tapSend(a, 1)
+        tapSend(a, 0)
         got.join(10_000)
         waitUntil { "发送成功" in toasts() && records().size == 3 }
         src.forEach { assertArrayEquals(it.readBytes(), File(Configure.savePath, it.name).readBytes()) }
@@ -149,6 +150,8 @@ class SendTest {
         assertEquals(emptyList<String>(), badges(a))
         assertTrue(a.selPicList.isEmpty() && a.selVideoList.isEmpty())
 
+        // A busy device closes the connection, as TCPServer does.
+        thread { server!!.accept().close() }
         a.selPicList += src[0].path
         tapSend(a, 0)
         waitUntil { "对方主机繁忙" in toasts() }
@@ -157,10 +160,10 @@ class SendTest {
     @Test
     fun selectedContactsAreSentAsJsonAndRecorded() {
         val a = sendScreen()
-        val got = receiver(a)
+        val got = receiver()
         val people = listOf(MyContacts("张三", "13800000001"), MyContacts("李四", "13900000002"))
         a.selPhoneList += people
-        tapSend(a, 1)
+        tapSend(a, 0)
         got.join(10_000)
         waitUntil { "发送成功" in toasts() && records().size == 2 }
         val book = Gson().fromJson(of(FEventEntity.ADDRESS_BOOK_OVER).single() as String, Array<MyContacts>::class.java)

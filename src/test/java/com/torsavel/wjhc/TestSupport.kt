@@ -17,11 +17,27 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetSocketAddress
+import kotlin.concurrent.thread
 
 /** Loopback settings for every test and the start: set before the app starts, never reset. */
 fun loopback() {
     Configure.bindAddress = System.getProperty("wjhc.bind", "127.0.0.1")
     Configure.searchAddress = System.getProperty("wjhc.search", Configure.bindAddress)
+}
+
+/** Another device at 127.0.0.2, searched there: it answers each search with [tcpPort], as UDPReceive does. */
+fun peer(tcpPort: Int): DatagramSocket {
+    Configure.searchAddress = "127.0.0.2"
+    val socket = DatagramSocket(InetSocketAddress("127.0.0.2", Configure.udpPort))
+    thread(isDaemon = true) {
+        val packet = DatagramPacket(ByteArray(64), 64)
+        val port = tcpPort.toString().toByteArray()
+        runCatching { while (true) socket.receive(packet).also { socket.send(DatagramPacket(port, port.size, packet.socketAddress)) } }
+    }
+    return socket
 }
 
 /** Grants what the home page's permission chain asks for and registers the contacts stand-in. */

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
+import java.net.NetworkInterface;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
@@ -31,7 +32,7 @@ public class ThreadPool {
 
     /**
      * 搜索局域网设备：向searchAddress:udpPort发送搜索包（共3次，间隔1秒），
-     * 应答内容为对方的TCP端口；每个新设备发送一次ADD_DEVICE
+     * 应答内容为对方的TCP端口；每个新设备（本机除外）发送一次ADD_DEVICE
      */
     public static void submitSearch() {
         THREAD_POOL_EXECUTOR.execute(() -> {
@@ -49,6 +50,10 @@ public class ThreadPool {
                             DatagramPacket answer = new DatagramPacket(buffer, buffer.length);
                             ds.receive(answer);
                             String ip = answer.getAddress().getHostAddress();
+                            // 本机自己的应答不是设备：本机地址为绑定地址，未设置时为本机任一网卡的地址
+                            if ("0.0.0.0".equals(Configure.bindAddress) ? NetworkInterface.getByInetAddress(answer.getAddress()) != null : ip.equals(Configure.bindAddress)) {
+                                continue;
+                            }
                             IPLogs.get_CONNECTED_IP().put(ip, new String(answer.getData(), 0, answer.getLength(), StandardCharsets.UTF_8));
                             if (found.add(ip)) {
                                 EventBus.getDefault().post(new FEventEntity("ADD_DEVICE", ip));
