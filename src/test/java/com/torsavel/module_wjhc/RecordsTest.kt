@@ -90,5 +90,12 @@ class RecordsTest {
         waitUntil { tips(grid) == "1 1 0 1 0 0" }
         check(R.id.rbOver)
         waitUntil { tips(grid) == "0 0 0 0 0 0" }
+
+        // Tab switches in a row start recounts that overlap; each still gives the whole totals.
+        store(main, *Array(300) { rec(1, 1, "/x/p$it.jpg") })
+        listOf(R.id.rbSend, R.id.rbOver, R.id.rbSend).forEach(check)
+        val note = main.supportFragmentManager.fragments.first { it is NoteFragment }
+        waitUntil { note.lifecycleScope.coroutineContext.job.children.none() }
+        assertEquals("301 1 0 1 0 0", tips(grid))
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorBuilder
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,15 +62,22 @@ class SurveyTest {
         assertTrue(vibrator.isVibrating)
         assertEquals(100L, vibrator.milliseconds)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        c.pause()
+        send(30f, 40f)
+        assertEquals("100.0μT\n检测到金属", value.text.toString())
+        c.resume()
         send(30f, 40f)
         assertEquals("50.0μT" to Color.WHITE, value.text.toString() to value.currentTextColor)
         assertFalse(vibrator.isVibrating)
 
-        withText(a.window.decorView, "设置阈值").performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        (withText(dialog.window!!.decorView, "70") as EditText).setText("120")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        listOf("" to "70", "120" to "120").forEach { (entry, threshold) ->
+            withText(a.window.decorView, "设置阈值").performClick()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            (withText(dialog.window!!.decorView, "70") as EditText).setText(entry)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+            assertEquals("阈值设置为: $threshold", ShadowToast.getTextOfLatestToast())
+        }
         send(60f, 80f)
         assertEquals("100.0μT" to Color.WHITE, value.text.toString() to value.currentTextColor)
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  * Shows the phone's contacts as a checklist, the contacts counterpart of SelectApkDialog.
  * Entries in selected carry the earlier selection, matched by name and phone.
  */
-class SelectAddressBookDialog(private val selected: List<MyContacts>) : DialogFragment() {
+class SelectAddressBookDialog(private val selected: List<MyContacts> = emptyList()) : DialogFragment() {
 
     var binding: DialogSelectAddressBookLayoutBinding? = null
 

@@ -28,9 +28,10 @@ import kotlinx.coroutines.withContext
 
 /**
  * Shows installed non-system apps as a checklist. Entries in selectApkList carry the earlier
- * selection, matched to installed apps by package name.
+ * selection, matched to installed apps by package name. The default empty list gives the
+ * no-argument constructor that the fragment manager recreates the dialog with.
  */
-class SelectApkDialog(private val selectApkList: List<AppInfo>) : DialogFragment() {
+class SelectApkDialog(private val selectApkList: List<AppInfo> = emptyList()) : DialogFragment() {
 
     var binding: DialogSelectApkLayoutBinding? = null
 

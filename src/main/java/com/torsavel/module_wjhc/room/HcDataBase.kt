@@ -13,13 +13,14 @@ abstract class HcDataBase : RoomDatabase() {
     abstract fun dao(): HcRecordDao
 
     companion object {
+        @Volatile
         private var instance: HcDataBase? = null
         fun getInstance(context: Context): HcDataBase {
             if (instance == null) {
                 synchronized(this) {
                     // The file name is the package name with "hc_record" appended directly, so
                     // changing either opens a different, empty database.
-                    instance = Room.databaseBuilder(context, HcDataBase::class.java, context.packageName + "hc_record"
+                    if (instance == null) instance = Room.databaseBuilder(context, HcDataBase::class.java, context.packageName + "hc_record"
                     ).build()
                 }
             }

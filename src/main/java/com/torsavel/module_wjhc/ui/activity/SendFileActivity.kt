@@ -82,6 +82,11 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
         // This is paired with the unregister in onDestroy. Registering twice without unregistering
         // makes EventBus throw.
         EventBus.getDefault().register(this)
+        // Dialogs that the fragment manager restored get their listeners back.
+        supportFragmentManager.fragments.forEach {
+            if (it is SelectApkDialog) it.setListener(apkSelectListener(this))
+            if (it is SelectAddressBookDialog) it.setListener(phoneSelectListener(this))
+        }
         val binding = getBinding()
         initAdapter(binding)
         initDeviceAdapter(binding)
@@ -214,7 +219,7 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
         binding.rvDevice.addItemDecoration(
             object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                    outRect.set(0, 0, 0, DisUtils.px2dip(this@SendFileActivity,20f))
+                    outRect.set(0, 0, 0, DisUtils.dip2px(this@SendFileActivity,20f))
                 }
             })
         binding.rvDevice.bindAdapter<String, ItemDeviceLayoutBinding>
@@ -363,10 +368,10 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
                    ToastUtils.showShort("通讯录暂不支持同其他文件一起传输")
                    return
                }
-               // Only the single Uri in data.data is read. If that is null, the toast is shown and
-               // nothing is added.
-               data.data?.let {
-                   selWorkList.add(it)
+               // Every picked Uri is read, from clip data or from data.data. If there is none, the
+               // toast is shown and nothing is added.
+               pickedUris(data).ifEmpty { null }?.let {
+                   selWorkList.addAll(it)
                    fileTypeAdapter.notifyDataSetChanged()
                }?:ToastUtils.showShort("文档数据为空")
            }
@@ -377,8 +382,8 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
                     ToastUtils.showShort("通讯录暂不支持同其他文件一起传输")
                     return
                 }
-                data.data?.let {
-                    selAudioList.add(it)
+                pickedUris(data).ifEmpty { null }?.let {
+                    selAudioList.addAll(it)
                     fileTypeAdapter.notifyDataSetChanged()
                 }?:ToastUtils.showShort("音频数据为空")
             }

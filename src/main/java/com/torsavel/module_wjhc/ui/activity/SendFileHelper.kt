@@ -1,5 +1,7 @@
 package com.torsavel.module_wjhc.ui.activity
 
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.blankj.utilcode.util.UriUtils
@@ -32,6 +34,12 @@ private fun galleryCallback(activity: SendFileActivity, mimeType: String, selLis
     }
     launcher.launch(mimeType)
 }
+
+/**
+ * A multiple pick arrives as clip data; a single one may come in data.data alone.
+ */
+fun pickedUris(data: Intent): List<Uri> =
+    data.clipData?.let { clip -> (0 until clip.itemCount).map { clip.getItemAt(it).uri } } ?: listOfNotNull(data.data)
 
 fun apkSelectListener(activity: SendFileActivity): SelectApkDialog.SelectListener = object : SelectApkDialog.SelectListener {
     override fun select(data: List<AppInfo>) = replaceSelection(activity, activity.selApkList, data)

@@ -99,9 +99,18 @@ public class SurveyActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Re-hides the sweep when returning to the screen unless a scan is running.
+        // Re-hides the sweep when returning to the screen unless a scan is running, which gets
+        // its sensor listener back.
         if (btn_start.getTag().equals("off")){
             radarScanView.setRadarScanAlpha(0);}
+        else sensorManager.registerListener(magneticListener, magneticSensor, SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The sensor is released while the screen is away; onResume takes it again.
+        sensorManager.unregisterListener(magneticListener);
     }
 
     private final SensorEventListener magneticListener = new SensorEventListener() {
@@ -167,9 +176,13 @@ public class SurveyActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String userInput = input.getText().toString();
-                processUserInput(userInput);
-                // The confirmation toast is shown before the text is parsed.
-                maxMetalValue = Integer.parseInt(userInput);
+                try {
+                    maxMetalValue = Integer.parseInt(userInput);
+                } catch (NumberFormatException e) {
+                    // An empty or too long number leaves the threshold as it was.
+                }
+                // The toast names the threshold in force.
+                processUserInput(maxMetalValue + "");
             }
         });
 

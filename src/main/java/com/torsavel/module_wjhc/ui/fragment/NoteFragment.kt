@@ -163,26 +163,31 @@ class NoteFragment : BaseVisibleFragment<BaseViewModel, FragmentNoteLayoutBindin
 
 
     /**
+     * Counts run one at a time, so two recounts never add onto each other's totals.
+     */
+    private val countDispatcher = Dispatchers.IO.limitedParallelism(1)
+
+    /**
      * Recounts every stored record. Both counter sets are zeroed first, so repeated calls never
      * add onto old totals.
      */
     private fun handlerStatistics(){
 
-        s_picCount = 0
-        s_videoCount = 0
-        s_docCount = 0
-        s_audioCount = 0
-        s_apkCount = 0
-        s_addressBookCount = 0
+        lifecycleScope.launch(countDispatcher) {
+            s_picCount = 0
+            s_videoCount = 0
+            s_docCount = 0
+            s_audioCount = 0
+            s_apkCount = 0
+            s_addressBookCount = 0
 
-        o_picCount = 0
-        o_videoCount = 0
-        o_docCount = 0
-        o_audioCount = 0
-        o_apkCount = 0
-        o_addressBookCount = 0
+            o_picCount = 0
+            o_videoCount = 0
+            o_docCount = 0
+            o_audioCount = 0
+            o_apkCount = 0
+            o_addressBookCount = 0
 
-        lifecycleScope.launch(Dispatchers.IO) {
             HcDataBase.getInstance(requireContext()).dao().queryAll().forEach {
                 // Records whose handlerType is neither 1 nor 2 are counted nowhere.
                 when(it.handlerType){
