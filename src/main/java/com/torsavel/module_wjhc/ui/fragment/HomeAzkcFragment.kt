@@ -3,7 +3,6 @@ package com.torsavel.module_wjhc.ui.fragment
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import androidx.activity.ComponentActivity
 import com.ruzhou.lib_base.fragment.BaseFragment
 import com.ruzhou.module_ad_switch_manager.AdShowHelper
 import com.ruzhou.permission.AllowPermissionUseCase
@@ -124,7 +123,7 @@ class HomeAzkcFragment : BaseFragment<FragmentAzkcHomeLayoutBinding>() {
         ipLogs.stopGetIp = false
         // The banner is loaded again on every resume into adFrameLayout, using the
         // "home_page1_banner" key.
-        AdShowHelper.loadBannerAd(requireActivity() as ComponentActivity,"home_page1_banner", binding.adFrameLayout)
+        AdShowHelper.loadBannerAd(requireActivity(),"home_page1_banner", binding.adFrameLayout)
     }
 
     override fun onPause() {

@@ -1,7 +1,6 @@
 package com.torsavel.module_wjhc.ui.fragment
 
 import android.view.View
-import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
@@ -280,7 +279,6 @@ class NoteFragment : BaseVisibleFragment<BaseViewModel, FragmentNoteLayoutBindin
 
     override fun onResume() {
         super.onResume()
-        // The cast throws ClassCastException if the host activity is not a ComponentActivity.
-        AdShowHelper.loadBannerAd(requireActivity() as ComponentActivity, "home_page2_banner", binding.adFrameLayout)
+        AdShowHelper.loadBannerAd(requireActivity(), "home_page2_banner", binding.adFrameLayout)
     }
 }
