@@ -109,7 +109,7 @@ class ReceiveTest {
 
         val a = receiveScreen()
         assertEquals(Configure.tcpPort.toString(), IPLogs.get_CONNECTED_IP()["127.0.0.2"])
-        EventBus.getDefault().post(FEventEntity("CLEAR_DEVICE", ""))
+        EventBus.getDefault().post(FEventEntity(FEventEntity.CLEAR_DEVICE, ""))
         idle()
         assertEquals("等待发送设备自动建立连接...", status(a))
     }

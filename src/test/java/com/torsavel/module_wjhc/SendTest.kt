@@ -115,9 +115,9 @@ class SendTest {
     fun sendScreenListsFoundDevicesAndClearsThem() {
         val a = sendScreen()
         assertEquals(View.INVISIBLE, a.findViewById<View>(R.id.tvNoDevice).visibility)
-        EventBus.getDefault().post(FEventEntity("ADD_DEVICE", "127.0.0.2"))
+        EventBus.getDefault().post(FEventEntity(FEventEntity.ADD_DEVICE, "127.0.0.2"))
         waitUntil { titles(a) == listOf("可发送设备: 1", "可发送设备: 2") }
-        EventBus.getDefault().post(FEventEntity("CLEAR_DEVICE", ""))
+        EventBus.getDefault().post(FEventEntity(FEventEntity.CLEAR_DEVICE, ""))
         waitUntil { titles(a).isEmpty() }
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.tvNoDevice).visibility)
     }

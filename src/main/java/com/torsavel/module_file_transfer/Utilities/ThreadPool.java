@@ -56,7 +56,7 @@ public class ThreadPool {
                             }
                             IPLogs.get_CONNECTED_IP().put(ip, new String(answer.getData(), 0, answer.getLength(), StandardCharsets.UTF_8));
                             if (found.add(ip)) {
-                                EventBus.getDefault().post(new FEventEntity("ADD_DEVICE", ip));
+                                EventBus.getDefault().post(new FEventEntity(FEventEntity.ADD_DEVICE, ip));
                             }
                         }
                     } catch (SocketTimeoutException e) {

@@ -46,7 +46,7 @@ public class TCPReceive extends Thread {
             // 联系人信息接收
             if (flag == 11) {
                 String ab = NetIO.receive(bi);
-                EventBus.getDefault().post(new FEventEntity("ADDRESS_BOOK_OVER", ab));
+                EventBus.getDefault().post(new FEventEntity(FEventEntity.ADDRESS_BOOK_OVER, ab));
             } else {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(Utils.getApp(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     savePath = Configure.fileSaveDir;
@@ -83,7 +83,7 @@ public class TCPReceive extends Thread {
                     }
                 }
                 TransProgressBar.closeTransProgressBar();
-                EventBus.getDefault().post(new FEventEntity("FILE_RECEIVE_COMPLETE", GsonUtils.toJson(pathList)));
+                EventBus.getDefault().post(new FEventEntity(FEventEntity.FILE_RECEIVE_COMPLETE, GsonUtils.toJson(pathList)));
                 isMessageShown = true;
                 ToastUtils.showShort("接收完成");
             }
@@ -96,7 +96,7 @@ public class TCPReceive extends Thread {
             TransProgressBar.closeTransProgressBar();
             if (!isMessageShown) {
                 TCPServer.agree = true;
-                EventBus.getDefault().post(new FEventEntity("CLOSE_DIALOG", ""));
+                EventBus.getDefault().post(new FEventEntity(FEventEntity.CLOSE_DIALOG, ""));
             }
             // 清理缓存目录
             FileOperate.clearedDir(Configure.cacheSaveDir);

@@ -69,7 +69,7 @@ public class TCPSend extends Thread {
                     for (DocumentFile pathname : Message.files) {
                         NetIO.fileSend(pathname, bo);
                     }
-                    EventBus.getDefault().post(new FEventEntity("SEND_COMPLETE", ""));
+                    EventBus.getDefault().post(new FEventEntity(FEventEntity.SEND_COMPLETE, ""));
                 }
                 TransProgressBar.closeTransProgressBar();
             }
@@ -86,7 +86,7 @@ public class TCPSend extends Thread {
             ToastUtils.showShort("连接断开");
         } finally {
             TransProgressBar.closeTransProgressBar();
-            EventBus.getDefault().post(new FEventEntity("CLOSE_DIALOG", ""));
+            EventBus.getDefault().post(new FEventEntity(FEventEntity.CLOSE_DIALOG, ""));
             TCPServer.agree = true;
         }
     }

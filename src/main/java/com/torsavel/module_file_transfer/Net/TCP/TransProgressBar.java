@@ -45,7 +45,7 @@ public class TransProgressBar {
                 return false;
             }
             long percent = total <= 0 ? 100 : Math.min(100, progress.get() * 100 / total);
-            EventBus.getDefault().post(new FEventEntity("REAL_TIME_LOAD_INFO", "已传输 " + percent + "%"));
+            EventBus.getDefault().post(new FEventEntity(FEventEntity.REAL_TIME_LOAD_INFO, "已传输 " + percent + "%"));
             return true;
         }
     }

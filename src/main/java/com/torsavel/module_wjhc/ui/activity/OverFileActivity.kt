@@ -90,7 +90,7 @@ class OverFileActivity : BaseActivity<ActivityOverLayoutBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(entity: FEventEntity) {
-        if (entity.code == "FILE_RECEIVE_COMPLETE") {
+        if (entity.code == FEventEntity.FILE_RECEIVE_COMPLETE) {
             // Expects data to be a JSON array of file path strings. Any other type in data makes
             // the cast throw.
             val list = GsonUtils.fromJson<List<String>>(entity.data as String, object : TypeToken<List<String>>() {}.type)
@@ -128,7 +128,7 @@ class OverFileActivity : BaseActivity<ActivityOverLayoutBinding>() {
             TCPServer.agree = true
             transmitTipDialog.hide()
         }
-        if (entity.code == "ADDRESS_BOOK_OVER") {
+        if (entity.code == FEventEntity.ADDRESS_BOOK_OVER) {
             val list = GsonUtils.fromJson<List<MyContacts>>(entity.data as String, object : TypeToken<List<MyContacts>>() {}.type)
             val list1 = ArrayList<Triple<String, String, String>>()
             list1.addAll(contentAdapter.currentList)
@@ -149,17 +149,17 @@ class OverFileActivity : BaseActivity<ActivityOverLayoutBinding>() {
             TCPServer.agree = true
             transmitTipDialog.hide()
         }
-        if (entity.code == "ADD_DEVICE") {
+        if (entity.code == FEventEntity.ADD_DEVICE) {
             binding.tvStatus.text = "自动连接成功\n等待文件传输..."
         }
-        if (entity.code == "CLOSE_DIALOG") {
+        if (entity.code == FEventEntity.CLOSE_DIALOG) {
             transmitTipDialog.hide()
         }
-        if (entity.code == "REAL_TIME_LOAD_INFO") {
+        if (entity.code == FEventEntity.REAL_TIME_LOAD_INFO) {
             // The event's data string is the text passed to the dialog.
             transmitTipDialog.show(entity.data as String)
         }
-        if (entity.code == "CLEAR_DEVICE") {
+        if (entity.code == FEventEntity.CLEAR_DEVICE) {
             binding.tvStatus.text = "等待发送设备自动建立连接..."
         }
     }

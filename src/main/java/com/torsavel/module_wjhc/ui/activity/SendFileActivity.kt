@@ -317,15 +317,15 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(entity:FEventEntity){
-        if(entity.code == "FILE_RECEIVE_COMPLETE"){
+        if(entity.code == FEventEntity.FILE_RECEIVE_COMPLETE){
             TCPServer.agree = true
             transmitTipDialog.hide()
         }
-        if(entity.code=="ADDRESS_BOOK_OVER"){
+        if(entity.code==FEventEntity.ADDRESS_BOOK_OVER){
             TCPServer.agree = true
             transmitTipDialog.hide()
         }
-        if(entity.code == "ADD_DEVICE"){
+        if(entity.code == FEventEntity.ADD_DEVICE){
             // The cast throws if a producer posts ADD_DEVICE with non-String data. The same
             // applies to REAL_TIME_LOAD_INFO.
             val device = entity.data as String
@@ -339,17 +339,17 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
             deviceAdapter.notifyDataSetChanged()
             getBinding().tvNoDevice.invisible()
         }
-        if(entity.code == "CLEAR_DEVICE"){
+        if(entity.code == FEventEntity.CLEAR_DEVICE){
             // Clearing the device list shows the empty-state text again. ADD_DEVICE hides it.
             deviceAdapter.submitList(mutableListOf())
             deviceAdapter.notifyDataSetChanged()
             getBinding().tvNoDevice.visible()
         }
-        if(entity.code ==  "SEND_COMPLETE"){
+        if(entity.code ==  FEventEntity.SEND_COMPLETE){
             transmitTipDialog.hide()
             TCPServer.agree = true
         }
-        if(entity.code == "REAL_TIME_LOAD_INFO"){
+        if(entity.code == FEventEntity.REAL_TIME_LOAD_INFO){
             val info = entity.data as String
             transmitTipDialog.show(info)
         }
