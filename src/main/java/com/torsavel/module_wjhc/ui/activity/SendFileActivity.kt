@@ -362,8 +362,7 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
         // does nothing.
         if(data == null) return
         if(requestCode == 10001){
-           // -1 is Activity.RESULT_OK.
-           if(resultCode == -1){
+           if(resultCode == RESULT_OK){
                if(selPhoneList.isNotEmpty()){
                    ToastUtils.showShort("通讯录暂不支持同其他文件一起传输")
                    return
@@ -377,7 +376,7 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
            }
         }
         if(requestCode == 10002){
-            if(resultCode == -1){
+            if(resultCode == RESULT_OK){
                 if(selPhoneList.isNotEmpty()){
                     ToastUtils.showShort("通讯录暂不支持同其他文件一起传输")
                     return
