@@ -94,15 +94,15 @@ class OverFileActivity : BaseActivity<ActivityOverLayoutBinding>() {
             // Expects data to be a JSON array of file path strings. Any other type in data makes
             // the cast throw.
             val list = GsonUtils.fromJson<List<String>>(entity.data as String, object : TypeToken<List<String>>() {}.type)
-            val list1 = ArrayList<Triple<String, String, String>>()
+            val rows = ArrayList<Triple<String, String, String>>()
             // Starts from the rows already shown and appends the new ones, so each completed batch
             // adds to earlier batches instead of replacing them.
-            list1.addAll(contentAdapter.currentList)
+            rows.addAll(contentAdapter.currentList)
             list.forEach {
                 // Each row is (file name, size text, absolute path).
-                list1.add(Triple(FileUtils.getFileName(File(it)), FileUtils.getSize(File(it)), File(it).absolutePath))
+                rows.add(Triple(FileUtils.getFileName(File(it)), FileUtils.getSize(File(it)), File(it).absolutePath))
             }
-            contentAdapter.submitList(list1)
+            contentAdapter.submitList(rows)
             contentAdapter.notifyDataSetChanged()
             // Database writes go to the IO dispatcher, because this handler runs on the main
             // thread.
@@ -116,7 +116,7 @@ class OverFileActivity : BaseActivity<ActivityOverLayoutBinding>() {
                         FileType.VIDEO -> HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(handlerType = 2, type = 2, filePath = it, jsonStr = null))
                         FileType.APK -> HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(handlerType = 2, type = 3, filePath = it, jsonStr = null))
                         FileType.AUDIO -> HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(handlerType = 2, type = 4, filePath = it, jsonStr = null))
-                            FileType.DOCUMENT -> HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(handlerType = 2, type = 5, filePath = it, jsonStr = null))
+                        FileType.DOCUMENT -> HcDataBase.getInstance(this@OverFileActivity).dao().insert(HcRecordEntity(handlerType = 2, type = 5, filePath = it, jsonStr = null))
                         else -> {
 
                         }
@@ -130,13 +130,13 @@ class OverFileActivity : BaseActivity<ActivityOverLayoutBinding>() {
         }
         if (entity.code == FEventEntity.ADDRESS_BOOK_OVER) {
             val list = GsonUtils.fromJson<List<MyContacts>>(entity.data as String, object : TypeToken<List<MyContacts>>() {}.type)
-            val list1 = ArrayList<Triple<String, String, String>>()
-            list1.addAll(contentAdapter.currentList)
+            val rows = ArrayList<Triple<String, String, String>>()
+            rows.addAll(contentAdapter.currentList)
             list.forEach {
                 // Contact rows reuse the same triple as (name, phone, empty path).
-                list1.add(Triple(it.name, it.phone, ""))
+                rows.add(Triple(it.name, it.phone, ""))
             }
-            contentAdapter.submitList(list1)
+            contentAdapter.submitList(rows)
             contentAdapter.notifyDataSetChanged()
             lifecycleScope.launch (Dispatchers.IO){
                 list.forEach {

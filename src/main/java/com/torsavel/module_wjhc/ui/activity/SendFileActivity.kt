@@ -57,7 +57,7 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
     lateinit var fileTypeAdapter: ViewBindAdapter<FileTypeEnum, ItemSendFileTypeSelectLayoutBinding>
     var selPicList = mutableListOf<String>()
     var selVideoList = mutableListOf<String>()
-    private var selWorkList = mutableListOf<Uri>()
+    private var selWordList = mutableListOf<Uri>()
     private var selAudioList = mutableListOf<Uri>()
     var selApkList = mutableListOf<AppInfo>()
     var selPhoneList = mutableListOf<MyContacts>()
@@ -127,8 +127,8 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
                         itemView.ivContent.setImageResource(R.mipmap.video)
                     }
                     FileTypeEnum.WORD -> {
-                        if(selWorkList.isNotEmpty()){
-                            itemView.tvTip.text = selWorkList.size.toString()
+                        if(selWordList.isNotEmpty()){
+                            itemView.tvTip.text = selWordList.size.toString()
                             itemView.tvTip.visible()
                         }else{
                             itemView.tvTip.invisible()
@@ -234,8 +234,8 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
                     // so one send never carries both. When nothing at all is selected, this branch
                     // runs and its empty list shows the toast.
                     if(canAddAddressBook()){
-                        for (tree in selPhoneList){
-                            list.add(HcRecordEntity(0,1,6,null, GsonUtils.toJson(tree)))
+                        for (contact in selPhoneList){
+                            list.add(HcRecordEntity(0,1,6,null, GsonUtils.toJson(contact)))
                         }
                         if(list.isEmpty()){
                             ToastUtils.showShort("请先选择传输文件，再点击设备发送")
@@ -250,22 +250,22 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
                         TCPServer.agree = false
                         ThreadPool.submitSend(data)
                     }else{
-                        for (tree in selPicList){
+                        for (path in selPicList){
                             // The third argument differs per source: 1 for pictures, 2 for videos,
                             // 3 for APKs, 4 for audio, 5 for documents and 6 for contacts.
-                            list.add(HcRecordEntity(0,1,1,tree,null))
+                            list.add(HcRecordEntity(0,1,1,path,null))
                         }
-                        for (tree in selVideoList){
-                            list.add(HcRecordEntity(0,1,2,tree,null))
+                        for (path in selVideoList){
+                            list.add(HcRecordEntity(0,1,2,path,null))
                         }
-                        for (tree in selApkList){
-                            list.add(HcRecordEntity(0,1,3,tree.sourceDir,null))
+                        for (app in selApkList){
+                            list.add(HcRecordEntity(0,1,3,app.sourceDir,null))
                         }
-                        for (tree in selAudioList){
-                            list.add(HcRecordEntity(0,1,4, UriUtils.uri2File(tree).path,null))
+                        for (uri in selAudioList){
+                            list.add(HcRecordEntity(0,1,4, UriUtils.uri2File(uri).path,null))
                         }
-                        for (tree in selWorkList){
-                            list.add(HcRecordEntity(0,1,5, UriUtils.uri2File(tree).path,null))
+                        for (uri in selWordList){
+                            list.add(HcRecordEntity(0,1,5, UriUtils.uri2File(uri).path,null))
                         }
                         if(list.isEmpty()){
                             ToastUtils.showShort("请先选择传输文件，再点击设备发送")
@@ -290,7 +290,7 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
                     // from them. The record task below works on `list`, not on these fields.
                     selPicList.clear()
                     selVideoList.clear()
-                    selWorkList.clear()
+                    selWordList.clear()
                     selAudioList.clear()
                     selApkList.clear()
                     selPhoneList.clear()
@@ -313,7 +313,7 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
      * selected.
      */
     fun canAddAddressBook():Boolean{
-        return selPicList.isEmpty()&&selVideoList.isEmpty()&&selWorkList.isEmpty()&&selAudioList.isEmpty()&&selApkList.isEmpty()
+        return selPicList.isEmpty()&&selVideoList.isEmpty()&&selWordList.isEmpty()&&selAudioList.isEmpty()&&selApkList.isEmpty()
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(entity:FEventEntity){
@@ -370,7 +370,7 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
                // Every picked Uri is read, from clip data or from data.data. If there is none, the
                // toast is shown and nothing is added.
                pickedUris(data).ifEmpty { null }?.let {
-                   selWorkList.addAll(it)
+                   selWordList.addAll(it)
                    fileTypeAdapter.notifyDataSetChanged()
                }?:ToastUtils.showShort("文档数据为空")
            }

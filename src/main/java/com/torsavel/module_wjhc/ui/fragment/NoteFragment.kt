@@ -91,9 +91,9 @@ class NoteFragment : BaseVisibleFragment<BaseViewModel, FragmentNoteLayoutBindin
     }
 
 
-    private fun initAdapter(initAdapter: FragmentNoteLayoutBinding) {
-        initAdapter.rvContent.addItemDecoration(GridSpacingItemDecoration(3,ConvertUtils.dp2px(5f),true))
-        initAdapter.rvContent.bindAdapter<FileTypeEnum, ItemTypeRecordBgBinding>(config = config@{
+    private fun initAdapter(binding: FragmentNoteLayoutBinding) {
+        binding.rvContent.addItemDecoration(GridSpacingItemDecoration(3,ConvertUtils.dp2px(5f),true))
+        binding.rvContent.bindAdapter<FileTypeEnum, ItemTypeRecordBgBinding>(config = config@{
             layoutManger = GridLayoutManager(requireContext(), 3)
             // Each cell reads only the counter for the current handlerType. A change in counts
             // shows only after the cell is rebound.
