@@ -3,7 +3,6 @@ package com.torsavel.module_wjhc.dialog
 import android.content.pm.ApplicationInfo
 import android.graphics.Rect
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -72,12 +71,9 @@ class SelectApkDialog(private val selectApkList: List<AppInfo> = emptyList()) : 
     override fun onStart() {
         super.onStart()
         // 设置dialog填满屏幕
-        val dm = DisplayMetrics()
-        requireActivity().windowManager.defaultDisplay.getMetrics(dm)
-        val window = dialog!!.window
         // The dialog window only exists from onStart on, so sizing it to fill the screen happens
         // here.
-        window!!.setLayout(
+        dialog!!.window!!.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )

@@ -332,8 +332,7 @@ class SendFileActivity : BaseActivity<ActivitySendFileLayoutBinding>(){
             // A fresh list is built instead of changing currentList in place. The same device
             // posted twice appears twice.
             val list = mutableListOf<String>()
-            val currentList = deviceAdapter.currentList
-            list.addAll(currentList)
+            list.addAll(deviceAdapter.currentList)
             list.add(device)
             deviceAdapter.submitList(list)
             deviceAdapter.notifyDataSetChanged()

@@ -93,7 +93,7 @@ class NoteFragment : BaseVisibleFragment<BaseViewModel, FragmentNoteLayoutBindin
 
     private fun initAdapter(binding: FragmentNoteLayoutBinding) {
         binding.rvContent.addItemDecoration(GridSpacingItemDecoration(3,ConvertUtils.dp2px(5f),true))
-        binding.rvContent.bindAdapter<FileTypeEnum, ItemTypeRecordBgBinding>(config = config@{
+        binding.rvContent.bindAdapter<FileTypeEnum, ItemTypeRecordBgBinding>(config = {
             layoutManger = GridLayoutManager(requireContext(), 3)
             // Each cell reads only the counter for the current handlerType. A change in counts
             // shows only after the cell is rebound.
@@ -195,8 +195,7 @@ class NoteFragment : BaseVisibleFragment<BaseViewModel, FragmentNoteLayoutBindin
                         // FileType does not recognise gives null and adds to no count.
                         it.filePath?.let { path ->
                             val extension = FileUtils.getFileExtension(path)
-                            val type = FileType.fromExtension(extension)
-                            when(type){
+                            when(FileType.fromExtension(extension)){
                                 FileType.IMAGE->{
                                     s_picCount++
                                 }
