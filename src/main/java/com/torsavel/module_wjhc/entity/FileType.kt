@@ -130,3 +130,10 @@ enum class FileType {
             }
     }
 }
+
+/**
+ * Same result as FileType.fromDocumentFile; null for unknown or missing extensions.
+ */
+fun DocumentFile.getFileType(): FileType? {
+    return FileType.fromDocumentFile(this)
+}
